@@ -52,12 +52,12 @@ public class DmsHandler {
      */
     public DmsHandler(Datasource schedulerDatasource) {
         Map<String, String> datasourceProperties = schedulerDatasource.getProperties();
-        String acck = datasourceProperties.get("ak");
-        String srck = datasourceProperties.get("sk");
+        String ak = datasourceProperties.get("ak");
+        String sk = datasourceProperties.get("sk");
         String endpoint = datasourceProperties.get("endpoint");
 
         try {
-            this.client = createClient(acck, srck, endpoint);
+            this.client = createClient(ak, sk, endpoint);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
